@@ -39,7 +39,7 @@ public class QueuePublisher {
 
     try {
       // Both arguments are required. Fewer than two throws ArrayIndexOutOfBoundsException, which
-      // the catch below only prints.
+      // the catch below prints before exiting with status 1.
       String serverURL = args[0];
       String message = args[1];
       System.out.println((new Timestamp(System.currentTimeMillis())) + " EC Client URL: " + serverURL + "   "+ "JMS Message: " + message);
@@ -75,11 +75,13 @@ public class QueuePublisher {
       qsender.close();
       qsession.close();
       qcon.close();
+      ic.close();
       System.out.println((new Timestamp(System.currentTimeMillis())) + " ----Closed Connections, Good bye!-----");
         
     } catch (Exception e) {
       System.out.println((new Timestamp(System.currentTimeMillis())) + " Exception occured ---" + e.getMessage());
       e.printStackTrace();
+      System.exit(1);
     }
 
   }

@@ -3,9 +3,6 @@ package com.ge;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-
 import javax.jms.Connection;
 import javax.jms.MessageConsumer;
 import javax.jms.Session;
@@ -32,16 +29,13 @@ public class QueuePublisherTest {
   }
 
   @Test
-  public void oneArgumentOnlyPrintsTheException() {
-    PrintStream out = System.out;
-    ByteArrayOutputStream printed = new ByteArrayOutputStream();
-    System.setOut(new PrintStream(printed));
-    try {
-      QueuePublisher.main(new String[] {"t3://localhost:7001"});
-    } finally {
-      System.setOut(out);
-    }
-    assertTrue(printed.toString().contains("Exception occured ---"));
+  public void oneArgumentPrintsTheExceptionAndExitsWithOne() throws Exception {
+    Process run = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp",
+        System.getProperty("java.class.path"), "com.ge.QueuePublisher", "t3://localhost:7001")
+        .redirectErrorStream(true).start();
+    String printed = new String(run.getInputStream().readAllBytes());
+    assertEquals(1, run.waitFor());
+    assertTrue(printed.contains("Exception occured ---"));
   }
 
 }
